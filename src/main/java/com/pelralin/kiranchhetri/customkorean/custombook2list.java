@@ -91,11 +91,11 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
 
     @Override
     public void onBackPressed() {
-        // If no interstitial has loaded yet, back goes straight to ExitHelper.exit().
+        // If no interstitial has loaded yet, back goes straight to ExitHelper, which closes the screen.
         if (interstitialAd.isReady()) {
             interstitialAd.show();
         } else {
-            ExitHelper.exit();
+            ExitHelper.handleBackPressed(this);
         }
     }
 

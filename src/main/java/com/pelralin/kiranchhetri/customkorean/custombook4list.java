@@ -26,7 +26,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 
-import d.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -37,7 +37,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-public class custombook4list extends j implements MoPubInterstitial.InterstitialAdListener {
+public class custombook4list extends AppCompatActivity implements MoPubInterstitial.InterstitialAdListener {
 
     public ListView chapterList;
     public ProgressDialog progressDialog;
@@ -54,7 +54,7 @@ public class custombook4list extends j implements MoPubInterstitial.Interstitial
         if(interstitialAd.isReady()){
             interstitialAd.show();
         }else{
-            ExitHelper.handleBackPressed();
+            ExitHelper.handleBackPressed(this);
         }
     }
     @Override

@@ -29,7 +29,7 @@ import android.widget.Spinner;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import d.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -45,7 +45,7 @@ import java.net.URLConnection;
  * shows a page range of a downloaded PDF and plays that chapter's audio tracks once they have been
  * downloaded to app storage.
  */
-public class custombook5 extends j {
+public class custombook5 extends AppCompatActivity {
 
 
 public View contentView;
@@ -97,7 +97,7 @@ public final Handler hideHandler = new Handler();
     public void onBackPressed() {
         // Back handling is passed to ExitHelper. Because super is not called, the default Activity
         // back behaviour does not run from this method.
-        ExitHelper.handleBackPressed();
+        ExitHelper.handleBackPressed(this);
     }
 
 
@@ -120,17 +120,17 @@ public final Handler hideHandler = new Handler();
     };
 
     /**
-     * This shows the controls again after a tap. The call on j()'s result is skipped when it is
-     * null.
+     * This shows the controls again after a tap. The call on getSupportActionBar()'s result is
+     * skipped when it is null.
      */
     public final Runnable showUiRunnable = new Runnable() {
         @Override
         public void run() {
 
 
-            d.b.k.a actionBar = custombook5.this.j();
+            androidx.appcompat.app.ActionBar actionBar = custombook5.this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.i();
+                actionBar.show();
             }
             controlsView.setVisibility(View.VISIBLE);
 
@@ -191,12 +191,12 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("01. 새 학년이 되었어요")) {
 
 
-            // b: pages of the book to show, j: document password
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
+            // pages: pages of the book to show, password: document password
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
             // Six pages, 9 to 14, for this chapter.
-            pdfConfig.b = new int[]{9, 10, 11, 12, 13, 14};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            pdfConfig.pages(9, 10, 11, 12, 13, 14);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             // Each chapter block installs its own listener. Since only one title can match, the
             // button ends up offering this chapter's tracks.
@@ -336,10 +336,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("02. 만나서 반가워")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{15, 16, 17, 18, 19, 20};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(15, 16, 17, 18, 19, 20);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -452,10 +452,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("03. 학교생활이 즐거워요")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{21, 22, 23, 24, 25, 26,27, 28};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(21, 22, 23, 24, 25, 26,27, 28);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -620,10 +620,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("04. 어머니께서 시장에 가셨어요")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{29, 30, 31, 32,32, 33, 34};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(29, 30, 31, 32, 33, 34);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -731,10 +731,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("05. 할머니께 선물을 드릴 거예요")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{35, 36, 37, 38, 39, 40};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(35, 36, 37, 38, 39, 40);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -843,10 +843,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("06. 오늘은 할머니 생신이에요")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{41, 42, 43, 44, 45, 46, 47, 48};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(41, 42, 43, 44, 45, 46, 47, 48);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1007,10 +1007,10 @@ public final Handler hideHandler = new Handler();
         // Chapter block: pages 49 to 54, one track, ktme5-11.
         if(bookextra.equals("07. 한국 노래를 가르쳐 주세요")) {
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{49, 50, 51, 52 , 53, 54};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(49, 50, 51, 52 , 53, 54);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1121,10 +1121,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("08. 토요일에 발표회 연습을 할까요?")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{55, 56, 57, 58, 59, 60};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(55, 56, 57, 58, 59, 60);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1234,10 +1234,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("09. 발표회에 와 주세요")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{61, 62, 63, 64, 65, 66, 67, 68};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(61, 62, 63, 64, 65, 66, 67, 68);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1391,10 +1391,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("10. 뭐 하고 있어요?")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{69, 70, 71, 72, 73, 74};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(69, 70, 71, 72, 73, 74);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1504,10 +1504,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("11. 저도 아는 노래예요")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{75, 76, 77, 78, 79, 80};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(75, 76, 77, 78, 79, 80);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1616,10 +1616,10 @@ public final Handler hideHandler = new Handler();
         // Chapter block: pages 81 to 88, three tracks, ktme5-18 to ktme5-20.
         if(bookextra.equals("12. 가장 친한 친구예요")) {
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{81, 82, 83, 84, 85, 86, 87, 88};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(81, 82, 83, 84, 85, 86, 87, 88);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1776,10 +1776,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("13. 계단에서 뛰면 안 돼요")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{89, 90, 91, 92, 93, 94};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(89, 90, 91, 92, 93, 94);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1889,10 +1889,10 @@ public final Handler hideHandler = new Handler();
         if(bookextra.equals("14. 부모님을 도와 드렸어요")) {
 
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{95, 96, 97, 98, 99, 100};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(95, 96, 97, 98, 99, 100);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2004,10 +2004,10 @@ public final Handler hideHandler = new Handler();
         // Chapter block: pages 101 to 108, three tracks, ktme5-23 to ktme5-25.
         if(bookextra.equals("15. 이웃에게 인사를 잘해요")) {
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{101, 102, 103, 104, 105, 106, 107, 108};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(101, 102, 103, 104, 105, 106, 107, 108);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2161,10 +2161,10 @@ public final Handler hideHandler = new Handler();
         // Chapter block: pages 109 to 116, three tracks, ktme5-26 to ktme5-28.
         if(bookextra.equals("16. 다음에 또 가고 싶어요")) {
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
-            pdfConfig.b = new int[]{109, 110, 111, 112, 113, 114, 115, 116};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
+            pdfConfig.pages(109, 110, 111, 112, 113, 114, 115, 116);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2330,11 +2330,11 @@ public final Handler hideHandler = new Handler();
         // installed, so the track list stays as the layout defines it.
         if(bookextra.equals("     부록")) {
 
-            PDFView.b pdfConfig = pdfView.a(pdfFile);
+            PDFView.Configurator pdfConfig = pdfView.fromFile(pdfFile);
             // Sixteen pages, 117 to 132, which is the longest range of any block.
-            pdfConfig.b = new int[]{117, 118, 119, 120, 121, 122, 123, 124, 125, 126, 127, 128, 129, 130, 131, 132};
-            pdfConfig.j = "YOUR_PDF_PASSWORD";
-            pdfConfig.a();
+            pdfConfig.pages(117, 118, 119, 120, 121, 122, 123, 124, 125, 126, 127, 128, 129, 130, 131, 132);
+            pdfConfig.password("YOUR_PDF_PASSWORD");
+            pdfConfig.load();
 
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2430,10 +2430,10 @@ public final Handler hideHandler = new Handler();
 
 
 
-        // The call below is skipped when j() returns null.
-        d.b.k.a actionBar = custombook5.this.j();
+        // The call below is skipped when getSupportActionBar() returns null.
+        androidx.appcompat.app.ActionBar actionBar = custombook5.this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e();
+            actionBar.hide();
         }
 
         controlsView.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import android.widget.Spinner;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import d.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -44,7 +44,7 @@ import java.net.URLConnection;
  * that chapter's audio tracks and plays a chosen downloaded track with a seek bar. The chapter is
  * picked by the "banbook" intent extra.
  */
-public class custombook6 extends j {
+public class custombook6 extends AppCompatActivity {
 
     /**
      * Delay in milliseconds between the two halves of a visibility change. When hiding, the
@@ -103,9 +103,9 @@ public class custombook6 extends j {
         public void run() {
             // The returned object may be null. Only the controls view below is changed
             // unconditionally.
-            d.b.k.a actionBar = j();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.i();
+                actionBar.show();
             }
             controlsView.setVisibility(View.VISIBLE);
         }
@@ -154,8 +154,8 @@ public class custombook6 extends j {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() is not called, so whether Back closes this activity depends
-        // entirely on ExitHelper.handleBack().
-        ExitHelper.handleBack();
+        // entirely on ExitHelper.handleBackPressed(this).
+        ExitHelper.handleBackPressed(this);
     }
 
     /**
@@ -183,9 +183,9 @@ public class custombook6 extends j {
      * tap while controls are shown, and from autoHideRunnable.
      */
     public final void hideControls() {
-        d.b.k.a actionBar = j();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e();
+            actionBar.hide();
         }
         controlsView.setVisibility(View.GONE);
         // Cleared here so the next tap on the content shows the controls instead of trying to hide
@@ -226,13 +226,13 @@ public class custombook6 extends j {
             // differ only in their page list and their tracks.
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            // b holds the pages to show, j the document password
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            // pages holds the pages to show, password the document password
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Eight entries, 9 to 16. The chapter lists follow one another without gaps or
             // overlap: the next chapter starts at 17 and the last entry ends at 172.
-            configurator.b = new int[]{9, 10, 11, 12, 13, 14, 15, 16};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(9, 10, 11, 12, 13, 14, 15, 16);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             // Each chapter block sets its own listener, so the button fetches only this chapter's
             // tracks.
             downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -376,11 +376,11 @@ public class custombook6 extends j {
         if (txtbook.equals("02. 내가 할 줄 알아")) {
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 17 to 24, eight entries, starting right after chapter 01's 16.
-            configurator.b = new int[]{17, 18, 19, 20, 21, 22, 23, 24};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(17, 18, 19, 20, 21, 22, 23, 24);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -484,12 +484,12 @@ public class custombook6 extends j {
         if (txtbook.equals("03. 즐거운 하루였어요")) {
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 25 to 34, ten entries. The chapters with three tracks all span ten pages;
             // those with one track span eight.
-            configurator.b = new int[]{25, 26, 27, 28, 29, 30, 31, 32, 33, 34};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(25, 26, 27, 28, 29, 30, 31, 32, 33, 34);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -645,11 +645,11 @@ public class custombook6 extends j {
         if (txtbook.equals("04. 열이 나니까 푹 쉬세요")) {
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 35 to 42, eight entries.
-            configurator.b = new int[]{35, 36, 37, 38, 39, 40, 41, 42};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(35, 36, 37, 38, 39, 40, 41, 42);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -752,11 +752,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 43 to 50, eight entries.
-            configurator.b = new int[]{43, 44, 45, 46, 47, 48, 49, 50};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(43, 44, 45, 46, 47, 48, 49, 50);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -858,11 +858,11 @@ public class custombook6 extends j {
         if (txtbook.equals("06. 생활 습관을 바꿔 보세요")) {
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 51 to 60, ten entries.
-            configurator.b = new int[]{51, 52, 53, 54, 55, 56, 57, 58, 59, 60};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(51, 52, 53, 54, 55, 56, 57, 58, 59, 60);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1011,11 +1011,11 @@ public class custombook6 extends j {
         if (txtbook.equals("07. 공원에 가서 자전거를 탈래?")) {
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 61 to 68, eight entries.
-            configurator.b = new int[]{61, 62, 63, 64, 65, 66, 67, 68};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(61, 62, 63, 64, 65, 66, 67, 68);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1117,11 +1117,11 @@ public class custombook6 extends j {
         if (txtbook.equals("08. 한번 입어 보세요?")) {
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 69 to 76, eight entries.
-            configurator.b = new int[]{69, 70, 71, 72, 73, 74, 75, 76};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(69, 70, 71, 72, 73, 74, 75, 76);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1224,11 +1224,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 77 to 86, ten entries.
-            configurator.b = new int[]{77, 78, 79, 80, 81, 82, 83, 84, 85, 86};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(77, 78, 79, 80, 81, 82, 83, 84, 85, 86);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1378,11 +1378,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 87 to 94, eight entries.
-            configurator.b = new int[]{87, 88, 89, 90, 91, 92, 93, 94};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(87, 88, 89, 90, 91, 92, 93, 94);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1485,11 +1485,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 95 to 102, eight entries.
-            configurator.b = new int[]{95, 96, 97, 98, 99, 100, 101, 102};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(95, 96, 97, 98, 99, 100, 101, 102);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1592,11 +1592,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 103 to 112, ten entries.
-            configurator.b = new int[]{103, 104, 105, 106, 107, 108, 109, 110, 111, 112};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(103, 104, 105, 106, 107, 108, 109, 110, 111, 112);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1746,11 +1746,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 113 to 120, eight entries.
-            configurator.b = new int[]{113, 114, 115, 116, 117, 118, 119, 120};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(113, 114, 115, 116, 117, 118, 119, 120);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1853,11 +1853,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 121 to 128, eight entries.
-            configurator.b = new int[]{121, 122, 123, 124, 125, 126, 127, 128};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(121, 122, 123, 124, 125, 126, 127, 128);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1960,11 +1960,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 129 to 138, ten entries.
-            configurator.b = new int[]{129, 130, 131, 132, 133, 134, 135, 136, 137, 138};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(129, 130, 131, 132, 133, 134, 135, 136, 137, 138);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2114,11 +2114,11 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 139 to 148, ten entries. The next entry continues at 149.
-            configurator.b = new int[]{139, 140, 141, 142, 143, 144, 145, 146, 147, 148};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(139, 140, 141, 142, 143, 144, 145, 146, 147, 148);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2271,13 +2271,13 @@ public class custombook6 extends j {
 
             File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.b configurator = pdfView.a(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
             // Pages 149 to 172, twenty-four entries. This is the longest list and the end of the
             // page sequence.
-            configurator.b = new int[]{149, 150, 151, 152, 153, 154, 155, 156, 157, 158, 159, 160, 161, 162, 163, 164, 165, 166,
-                    167, 168, 169, 170, 171, 172};
-            configurator.j = "PDF_PASSWORD_PLACEHOLDER";
-            configurator.a();
+            configurator.pages(149, 150, 151, 152, 153, 154, 155, 156, 157, 158, 159, 160, 161, 162, 163, 164, 165, 166,
+                    167, 168, 169, 170, 171, 172);
+            configurator.password("PDF_PASSWORD_PLACEHOLDER");
+            configurator.load();
             // This entry has no audio. The button only shows a notice, and no track list or
             // spinner listener is set.
             downloadButton.setOnClickListener(new View.OnClickListener() {
