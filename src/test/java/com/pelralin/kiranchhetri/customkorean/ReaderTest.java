@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /** The chapter readers, opened as the lists open them, and the privacy screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,19 +161,19 @@ public class ReaderTest {
             assertEquals("NO TRACK FOUND| No Audio Track ", Host.text(Host.dialog()));
         }
 
+        Map<Class<? extends Activity>, String> chapterTen = Map.of(custombook5.class, "10. 뭐 하고 있어요?",
+                custombook6.class, "10. 그동안 잘 지냈니?");
         new Host().servingAudioExample().close();
-        for (Class<? extends Activity> screen : List.of(custombook5.class, custombook6.class)) {
-            Activity book = reader(screen, "10. " + (screen == custombook5.class ? "뭐 하고 있어요?" : "그동안 잘 지냈니?"))
-                    .setup().get();
+        for (Map.Entry<Class<? extends Activity>, String> chapter : chapterTen.entrySet()) {
+            Activity book = reader(chapter.getKey(), chapter.getValue()).setup().get();
             book.findViewById(R.id.btnProgressBar).performClick();
             Host.press(Host.dialog(), AlertDialog.BUTTON_POSITIVE);
             Host.waitFor(() -> Host.text(Host.dialog()).startsWith("Download Failed"));
         }
 
         Host.networkOff();
-        for (Class<? extends Activity> screen : List.of(custombook5.class, custombook6.class)) {
-            Activity book = reader(screen, "10. " + (screen == custombook5.class ? "뭐 하고 있어요?" : "그동안 잘 지냈니?"))
-                    .setup().get();
+        for (Map.Entry<Class<? extends Activity>, String> chapter : chapterTen.entrySet()) {
+            Activity book = reader(chapter.getKey(), chapter.getValue()).setup().get();
             book.findViewById(R.id.btnProgressBar).performClick();
             assertEquals("No Internet Connection|check your internet connection and try again",
                     Host.text(Host.dialog()));
