@@ -129,10 +129,10 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
                     ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    // Both network types must be reported by the device. If either lookup returns
-                    // null, the no-connection dialog is shown even when the other network is up.
-                    if ((wifiNetwork != null) &  (mobileNetwork!=null)) {
-                        if (wifiNetwork.isConnected() | mobileNetwork.isConnected()) {
+                    // A device may report only one of the network types. A null lookup counts as
+                    // not connected, so either network being up is enough.
+                    if ((wifiNetwork != null) |  (mobileNetwork!=null)) {
+                        if ((wifiNetwork != null && wifiNetwork.isConnected()) | (mobileNetwork != null && mobileNetwork.isConnected())) {
                             // Return so the no-connection dialog below is not shown once the
                             // download has started.
                             new BookDownloadTask().execute(downloadUrls);
@@ -221,7 +221,7 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("Downloading File Please Wait..\n" + "Don't close and lock App During Download.\n" + "Download Size= 17mb");
                 progressDialog.setIndeterminate(false);
-                progressDialog.setMax(10000);
+                progressDialog.setMax(100);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 // Cannot be dismissed while the download runs. onPostExecute dismisses it.
                 progressDialog.setCancelable(false);
@@ -255,9 +255,8 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
                     fileName = split[0];
                     String[] split2 = fileName.split("#");
                     fileName = split2[0];
-                    // The content length comes from the connection opened above, but the bytes are
-                    // read through a second stream opened here.
-                    input = new BufferedInputStream(url.openStream(), 8192);
+                    // The content length and the bytes both come from the connection opened above.
+                    input = new BufferedInputStream(conexion.getInputStream(), 8192);
                     System.out.println("Data::" + aurl[i]);
                     // App-specific external storage, so no storage permission is needed on API 19
                     // and later.
@@ -320,9 +319,9 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
 
         @Override
         public void onProgressUpdate(String... progress) {
-            // The percentage string is ignored. The bar moves one step per read call out of the
-            // 10000 steps set in onCreateDialog, so its position follows read count, not bytes.
-            progressDialog.incrementProgressBy(1);
+            // The bar shows the published percentage of the file's bytes, out of the 100 steps set
+            // in onCreateDialog.
+            progressDialog.setProgress(Integer.parseInt(progress[0]));
         }
 
         @Override
@@ -356,7 +355,6 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
                 editor.putBoolean("custom2key", false);   // value to store
                 editor.apply();
 
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 alertDialog.setMessage("Download Completed");
 
                 alertDialog.setIcon(android.R.drawable.ic_dialog_alert);

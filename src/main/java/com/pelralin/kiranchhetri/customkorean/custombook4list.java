@@ -81,12 +81,12 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
                     NetworkInfo wifiInfo = check.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobileinternet = check.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                     boolean i=false;
-                    // The connection check only runs when both Wi-Fi and mobile report network
-                    // info. If either is null, the no-connection dialog is shown instead.
-                    if(wifiInfo!=null & mobileinternet!=null)
+                    // The connection check runs when Wi-Fi or mobile reports network info. A null
+                    // one counts as not connected.
+                    if(wifiInfo!=null | mobileinternet!=null)
                         i=true;
                     // A connection on either Wi-Fi or mobile is enough to start the download.
-                    if (i && ( wifiInfo.isConnected() |  mobileinternet.isConnected())) {
+                    if (i && ( (wifiInfo!=null && wifiInfo.isConnected()) |  (mobileinternet!=null && mobileinternet.isConnected()))) {
                         new DownloadBookTask().execute(downloadUrls);
                     }
                     else{
@@ -178,10 +178,9 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("Downloading File Please Wait..\nDon't close and lock App During Download.\nDownload Size= 17mb");
                 progressDialog.setIndeterminate(false);
-                // The bar moves one unit per onProgressUpdate, which is one per chunk read of up
-                // to 1024 bytes, not by the published percentage. For example, 5000 reads fill
-                // half the bar.
-                progressDialog.setMax(10000);
+                // The bar is set to the published percentage on each onProgressUpdate, so half
+                // the file's bytes fill half the bar.
+                progressDialog.setMax(100);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 // The download cannot be dismissed by the user. The dialog closes only in
                 // onPostExecute.
@@ -208,9 +207,8 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
                     downloadFileName = sUrl[i].substring(sUrl[i].lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
 
 
-                    // This opens a second connection for the body. The first one is used only to
-                    // read the content length.
-                    input = new BufferedInputStream(url.openStream(),
+                    // The body is read from the same connection that gave the content length.
+                    input = new BufferedInputStream(conection.getInputStream(),
                             8192);
 
                     System.out.println("Data::" + sUrl[i]);
@@ -282,7 +280,6 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
                 // The flag is cleared only on success, so the download prompt stops appearing.
                 editor.putBoolean("custom4key", false);
                 editor.apply();
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 alertDialog.setMessage("Download Completed");
                 alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
                     alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
@@ -309,7 +306,7 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
         @Override
         public void onProgressUpdate(String... values) {
 
-            progressDialog.incrementProgressBy(1);
+            progressDialog.setProgress(Integer.parseInt(values[0]));
         }
     }
 

@@ -269,7 +269,7 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                     fileName = fileName.split("\\?")[0];
                     fileName = fileName.split("#")[0];
                     // download the file
-                    is = new BufferedInputStream(url.openStream(), 8192);
+                    is = new BufferedInputStream(connection.getInputStream(), 8192);
                     System.out.println("Data::" + downloadUrls[i]);
                     // Output stream
 
@@ -317,7 +317,7 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
         @Override
         public void onProgressUpdate(Object[] values) {
             String[] progress = (String[]) values;
-            progressDialog.incrementProgressBy(1); // Incrementing progress bar
+            progressDialog.setProgress(Integer.parseInt(progress[0])); // Setting progress bar
         }
 
         @Override
@@ -349,7 +349,6 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                 // again next time.
                 edit.putBoolean("custom5key", false);
                 edit.apply();
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 alertDialog.setMessage("Download Completed");
                 alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
                 OkClick = new DialogInterface.OnClickListener() {
@@ -374,9 +373,8 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                 progressDialog
                         .setMessage("Downloading File Please Wait..\nDon't close and lock App During Download.\nDownload Size= 17mb");
                 progressDialog.setIndeterminate(false);
-                // onProgressUpdate adds one step per published update, which is one per buffer
-                // read of up to 1024 bytes, whatever percentage was sent.
-                progressDialog.setMax(10000);
+                // onProgressUpdate sets the bar to the published percentage of the file's bytes.
+                progressDialog.setMax(100);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
                 progressDialog.show();

@@ -205,9 +205,8 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("Downloading File Please Wait..\nDon't close and lock App During Download.\nDownload Size= 17mb");
                 progressDialog.setIndeterminate(false);
-                // The bar moves one step per read, so 10000 steps match the count of read calls,
-                // not bytes or percent.
-                progressDialog.setMax(10000);
+                // The bar shows the published percentage of the file's bytes.
+                progressDialog.setMax(100);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -229,13 +228,12 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
                 String[] downloadUrls = (String[]) params;
                 for (int j = 0; j < downloadUrls.length; j++) {
                     URL url = new URL(downloadUrls[j]);
-                    // The length comes from this connection; openStream below opens a second one
-                    // for the bytes.
+                    // The length and then the bytes come from this connection.
                     URLConnection connection1 = url.openConnection();
                     connection1.connect();
                     int lenghtOfFile = connection1.getContentLength();
                     fileName = downloadUrls[j].substring(downloadUrls[j].lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
-                    input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(connection1.getInputStream(), 8192);
                     System.out.println("Data::" + downloadUrls[j]);
                     // App-specific external directory; it is removed when the app is uninstalled.
                     downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -289,9 +287,8 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
         @Override
         public void onProgressUpdate(Object[] values) {
             String[] progress = (String[]) values;
-            // The percent string carried in values does not set the bar; each call adds exactly
-            // one step.
-            progressDialog.incrementProgressBy(1);
+            // The percent string carried in values sets the bar.
+            progressDialog.setProgress(Integer.parseInt(progress[0]));
         }
 
         @Override
@@ -326,7 +323,6 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("custom6key", false);
                 editor.apply();
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 alertDialog.setMessage("Download Completed");
                 alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
                 alertDialog.setButton("OK", new DialogInterface.OnClickListener() {

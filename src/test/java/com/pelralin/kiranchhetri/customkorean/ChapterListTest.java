@@ -82,6 +82,7 @@ public class ChapterListTest {
 
     @Test
     public void firstOpenDownloadsTheBookOnceAndNoClosesTheScreen() throws Exception {
+        Host.wifiOnly();
         try (Host host = new Host()) {
             for (int i = 0; i < LISTS.length; i++) {
                 int book = BOOKS[i];
