@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -207,10 +208,10 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    // The && makes sure isConnected() is called only after both network records
-                    // have been checked for null. Within each group, & and | evaluate both sides.
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    // Either network being connected is enough. A device may have no record for
+                    // one of them, so each is checked for null before isConnected() is called.
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -287,14 +288,14 @@ public final Handler hideHandler = new Handler();
                     switch (position) {
                         case 1:
 
-                            // Without a player there is nothing to pause or replace. Setup assigns
+                            // Without a player there is nothing to release or replace. Setup assigns
                             // one, so this return is only taken before that assignment.
                             if(mediaPlayer == null){
                                 return;
                             }
-                            // The current track is paused before the field is pointed at a new
-                            // player, so two tracks do not sound at once.
-                            mediaPlayer.pause();
+                            // The current track is released before the field is pointed at a new
+                            // player, so two tracks do not sound at once and none is leaked.
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName5 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-01.mp3";
@@ -309,9 +310,11 @@ public final Handler hideHandler = new Handler();
                                 mediaPlayer.prepare();
 
                             } catch (IOException e) {
-                                // A missing or unreadable file is only logged here. Selecting the
-                                // track does not report it to the user.
+                                // A missing or unreadable file is logged and reported to the
+                                // user, and the new player is left unprepared.
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             // The bar's range becomes the track length in milliseconds.
@@ -348,8 +351,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -418,7 +421,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName5 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-02.mp3";
@@ -430,6 +433,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -464,8 +469,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -537,7 +542,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName5 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-03.mp3";
@@ -549,6 +554,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -559,7 +566,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName5_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-04.mp3";
@@ -571,6 +578,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -581,7 +590,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName5_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-05.mp3";
@@ -593,6 +602,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -632,8 +643,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -699,7 +710,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName6 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-06.mp3";
@@ -711,6 +722,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -743,8 +756,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
                         alertNoTrack.setTitle("Download Audio Track");
@@ -811,7 +824,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName7 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-07.mp3";
@@ -823,6 +836,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -855,8 +870,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -928,7 +943,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName8 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-08.mp3";
@@ -940,6 +955,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -950,7 +967,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName8_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-09.mp3";
@@ -962,6 +979,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -972,7 +991,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName8_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-10.mp3";
@@ -984,6 +1003,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -1019,8 +1040,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -1089,7 +1110,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName11 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-11.mp3";
@@ -1101,6 +1122,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -1133,8 +1156,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -1202,7 +1225,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName12 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-12.mp3";
@@ -1214,6 +1237,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -1246,8 +1271,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -1313,7 +1338,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName13 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-13.mp3";
@@ -1325,6 +1350,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             break;
 
@@ -1334,7 +1361,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName13_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-14.mp3";
@@ -1346,6 +1373,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -1356,7 +1385,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName13_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-15.mp3";
@@ -1368,6 +1397,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -1403,8 +1434,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -1472,7 +1503,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName16 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-16.mp3";
@@ -1484,6 +1515,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -1516,8 +1549,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -1585,7 +1618,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName17 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-17.mp3";
@@ -1597,6 +1630,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -1628,8 +1663,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -1698,7 +1733,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName18 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-18.mp3";
@@ -1710,6 +1745,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -1718,7 +1755,7 @@ public final Handler hideHandler = new Handler();
                             if(mediaPlayer == null){
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName18_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-19.mp3";
@@ -1730,6 +1767,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -1740,7 +1779,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName18_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-20.mp3";
@@ -1752,6 +1791,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -1788,8 +1829,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -1857,7 +1898,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName21 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-21.mp3";
@@ -1869,6 +1910,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -1901,8 +1944,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -1971,7 +2014,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             // The local name appName21 is reused here, but the path names
@@ -1985,6 +2028,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -2016,8 +2061,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                            && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                            || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -2083,7 +2128,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName23 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-23.mp3";
@@ -2095,6 +2140,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -2105,7 +2152,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName23_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-24.mp3";
@@ -2117,6 +2164,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -2127,7 +2176,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName23_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-25.mp3";
@@ -2139,6 +2188,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -2174,8 +2225,8 @@ public final Handler hideHandler = new Handler();
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                    if ((wifi != null & mobile != null)
-                                && (wifi.isConnected() | mobile.isConnected())) {
+                    if ((wifi != null && wifi.isConnected())
+                                || (mobile != null && mobile.isConnected())) {
 
                         AlertDialog.Builder  alertNoTrack = new AlertDialog.Builder(custombook5.this);
 
@@ -2249,7 +2300,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName26 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-26.mp3";
@@ -2261,6 +2312,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -2271,7 +2324,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
                             String appName26_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-27.mp3";
@@ -2283,6 +2336,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -2292,7 +2347,7 @@ public final Handler hideHandler = new Handler();
                                 return;
                             }
 
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
 
 
                             mediaPlayer = new MediaPlayer();
@@ -2305,6 +2360,8 @@ public final Handler hideHandler = new Handler();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             break;
@@ -2449,6 +2506,8 @@ public final Handler hideHandler = new Handler();
     }
 
     public final void updateProgress() {
+        // A tick still pending from an earlier play is dropped, so only one polling chain runs.
+        progressHandler.removeCallbacks(progressUpdater);
         // Progress and the bar's maximum are both in milliseconds, because the maximum is set from
         // getDuration(). That is why seekTo(progress) above can use the bar value unchanged. A
         // three-minute track gives a maximum of 180000.
@@ -2463,8 +2522,8 @@ public final Handler hideHandler = new Handler();
                     updateProgress();
                 }
             };
-            // The bar is refreshed once per second. The runnable is kept in a field so onDestroy
-            // can remove the pending post.
+            // The bar is refreshed once per second. The runnable is kept in a field so the next
+            // call and onDestroy can remove the pending post.
             progressHandler.postDelayed(progressUpdater,1000);
         }
     }
@@ -2561,7 +2620,7 @@ public final Handler hideHandler = new Handler();
 
                     // For current file that java is about to download
                     fileName = url[i].substring(url[i].lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
-                    input = new BufferedInputStream(urls.openStream(), 8192);
+                    input = new BufferedInputStream(connection.getInputStream(), 8192);
 
                     System.out.println("Data::" + url[i]);
                     musicDir = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
@@ -2596,7 +2655,9 @@ public final Handler hideHandler = new Handler();
                         //writing data to file
                         output.write(data, 0, count);
                     }
-
+                    // Each file's streams are closed before the next URL replaces them.
+                    output.close();
+                    input.close();
                 }
             } catch(Exception e) {
                 // The first exception ends the whole loop, so later URLs in the batch are not

@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -330,7 +331,7 @@ public class custombook6 extends AppCompatActivity {
                             // matters before setupChapter assigns it near its end.
                             if (mediaPlayer != null) {
                                 // The old track stops before the new player replaces it.
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 // The relative part of the path; the folder is prepended below.
@@ -347,11 +348,13 @@ public class custombook6 extends AppCompatActivity {
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     // Synchronous. If the track was never downloaded,
-                                    // setDataSource or prepare throws IOException, which is only
-                                    // printed.
+                                    // setDataSource or prepare throws IOException, which is printed
+                                    // and reported to the user.
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 // Seek bar units are milliseconds of the track, so progress values
                                 // go straight into seekTo and come straight from
@@ -451,7 +454,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 // Must match the file name in the download URL above.
@@ -466,6 +469,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -566,7 +571,7 @@ public class custombook6 extends AppCompatActivity {
                                 return;
                             }
                             // Stops whatever was playing before the player is replaced.
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl = "/custom6/" + "ktme6-03.mp3";
@@ -580,6 +585,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             // Each track sets its own maximum, so switching tracks rescales the
                             // bar to the new duration.
@@ -591,7 +598,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl2 = "/custom6/" + "ktme6-04.mp3";
@@ -605,6 +612,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -614,7 +623,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl3 = "/custom6/" + "ktme6-05.mp3";
@@ -628,6 +637,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -719,7 +730,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 String trackUrl = "/custom6/" + "ktme6-06.mp3";
@@ -733,6 +744,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -826,7 +839,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 String trackUrl = "/custom6/" + "ktme6-07.mp3";
@@ -840,6 +853,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -934,7 +949,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl = "/custom6/" + "ktme6-08.mp3";
@@ -948,6 +963,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -957,7 +974,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl2 = "/custom6/" + "ktme6-09.mp3";
@@ -971,6 +988,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -980,7 +999,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl3 = "/custom6/" + "ktme6-10.mp3";
@@ -994,6 +1013,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1085,7 +1106,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 String trackUrl = "/custom6/" + "ktme6-11.mp3";
@@ -1099,6 +1120,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1191,7 +1214,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 String trackUrl = "/custom6/" + "ktme6-12.mp3";
@@ -1205,6 +1228,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1300,7 +1325,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl = "/custom6/" + "ktme6-13.mp3";
@@ -1314,6 +1339,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1323,7 +1350,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl2 = "/custom6/" + "ktme6-14.mp3";
@@ -1337,6 +1364,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1346,7 +1375,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl3 = "/custom6/" + "ktme6-15.mp3";
@@ -1360,6 +1389,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1452,7 +1483,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 String trackUrl = "/custom6/" + "ktme6-16.mp3";
@@ -1466,6 +1497,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1559,7 +1592,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 String trackUrl = "/custom6/" + "ktme6-17.mp3";
@@ -1573,6 +1606,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1668,7 +1703,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl = "/custom6/" + "ktme6-18.mp3";
@@ -1682,6 +1717,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1691,7 +1728,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl2 = "/custom6/" + "ktme6-19.mp3";
@@ -1705,6 +1742,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1714,7 +1753,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl3 = "/custom6/" + "ktme6-20.mp3";
@@ -1728,6 +1767,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1820,7 +1861,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 String trackUrl = "/custom6/" + "ktme6-21.mp3";
@@ -1834,6 +1875,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -1927,7 +1970,7 @@ public class custombook6 extends AppCompatActivity {
 
                         case 1:
                             if (mediaPlayer != null) {
-                                mediaPlayer.pause();
+                                mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
                                 String trackUrl = "/custom6/" + "ktme6-22.mp3";
@@ -1941,6 +1984,8 @@ public class custombook6 extends AppCompatActivity {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 seekBar.setMax(mediaPlayer.getDuration());
                                 playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -2036,7 +2081,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl = "/custom6/" + "ktme6-23.mp3";
@@ -2050,6 +2095,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -2059,7 +2106,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl2 = "/custom6/" + "ktme6-24.mp3";
@@ -2073,6 +2120,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -2082,7 +2131,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl3 = "/custom6/" + "ktme6-25.mp3";
@@ -2096,6 +2145,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -2191,7 +2242,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl = "/custom6/" + "ktme6-26.mp3";
@@ -2205,6 +2256,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -2214,7 +2267,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl2 = "/custom6/" + "ktme6-27.mp3";
@@ -2228,6 +2281,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -2237,7 +2292,7 @@ public class custombook6 extends AppCompatActivity {
                             if (mediaPlayer == null) {
                                 return;
                             }
-                            mediaPlayer.pause();
+                            mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
                             String trackUrl3 = "/custom6/" + "ktme6-28.mp3";
@@ -2251,6 +2306,8 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Download Audio Track First", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             seekBar.setMax(mediaPlayer.getDuration());
                             playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -2340,12 +2397,14 @@ public class custombook6 extends AppCompatActivity {
      * 1000 ms. Once playback is paused, the next call posts nothing and the loop ends.
      */
     public final void updateSeekBar() {
+        // A tick still pending from an earlier play is dropped, so only one loop runs.
+        progressHandler.removeCallbacks(progressRunnable);
         seekBar.setProgress(mediaPlayer.getCurrentPosition());
 
         if (mediaPlayer.isPlaying()) {
 
             // A new runnable on each pass. The field keeps only the latest, which is the one
-            // onDestroy removes.
+            // the next call and onDestroy remove.
             progressRunnable = new Runnable() {
 
                 @Override
@@ -2490,8 +2549,7 @@ public class custombook6 extends AppCompatActivity {
 
                     URL url = new URL(aurl[i]);
                     URLConnection conexion = url.openConnection();
-                    // This connection serves only the content length. openStream below opens a
-                    // second connection for the data.
+                    // This connection gives the content length and then the data.
                     conexion.connect();
 
                     // Byte count from the response header, used as the divisor for the percentage
@@ -2503,7 +2561,7 @@ public class custombook6 extends AppCompatActivity {
                     fileName = (aurl[i].substring(aurl[i].lastIndexOf('/') + 1)).split("\\?")[0].split("#")[0];
 
                     // Reads through an 8192-byte buffer while copying in 1024-byte chunks below.
-                    input = new BufferedInputStream(url.openStream(), 8192);
+                    input = new BufferedInputStream(conexion.getInputStream(), 8192);
 
                     System.out.println("Data::"+aurl[i]);
 
@@ -2536,6 +2594,9 @@ public class custombook6 extends AppCompatActivity {
                         publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data2, 0, count2);
                     }
+                    // Each file's streams are closed before the next URL replaces them.
+                    output.close();
+                    input.close();
                 }
             } catch (Exception e) {
                 // onPostExecute uses the returned text only as a failure flag and does not display

@@ -28,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -73,6 +75,12 @@ public class ReaderTest {
     private static File bookFile(Activity screen, int book) {
         return new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "custom" + book + "/custom" + book + ".pdf");
+    }
+
+    private static DataSource track(int book, String name) {
+        File music = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+        return DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(new File(music, "custom" + book + "/" + name).getPath()));
     }
 
     private static void idleFor(long millis) {
@@ -127,6 +135,7 @@ public class ReaderTest {
 
     @Test
     public void downloadButtonFetchesTheChapterTracksIntoMusic() throws Exception {
+        Host.wifiOnly();
         try (Host host = new Host().servingAudioExample()) {
             custombook5 five = reader(custombook5.class, "03. 학교생활이 즐거워요").setup().get();
             five.downloadButton.performClick();
@@ -182,10 +191,7 @@ public class ReaderTest {
 
     @Test
     public void chosenTrackPlaysPausesSeeksAndStopsWithTheScreen() throws Exception {
-        File track = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MUSIC),
-                "custom5/ktme5-01.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse(track.getPath())), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.addMediaInfo(track(5, "ktme5-01.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         ActivityController<custombook5> controller = reader(custombook5.class, "01. 새 학년이 되었어요").setup();
         custombook5 five = controller.get();
         Spinner tracks = five.findViewById(R.id.listview);
@@ -216,6 +222,32 @@ public class ReaderTest {
         assertFalse(player.isPlaying());
         controller.stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void trackNotYetDownloadedIsReportedWhenChosen() {
+        ShadowMediaPlayer.addException(track(6, "ktme6-01.mp3"), new FileNotFoundException());
+        custombook6 six = reader(custombook6.class, "01. 우리 반에서 전시회를 해요").setup().get();
+        ((Spinner) six.findViewById(R.id.listview)).setSelection(1);
+        Host.idle();
+        assertEquals("Download Audio Track First", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playPausePlayWithinASecondLeavesNoProgressTickBehindTheClosedReader() {
+        ShadowMediaPlayer.addMediaInfo(track(6, "ktme6-01.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<custombook6> controller = reader(custombook6.class, "01. 우리 반에서 전시회를 해요").setup();
+        ImageButton play = controller.get().findViewById(R.id.play);
+        idleFor(1000);
+        ((Spinner) controller.get().findViewById(R.id.listview)).setSelection(1);
+        Host.idle();
+        play.performClick();
+        idleFor(500);
+        play.performClick();
+        play.performClick();
+        controller.pause().stop().destroy();
+        Host.idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
