@@ -325,14 +325,14 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
         }
 
         @Override
-        public void onPostExecute(String unused) {
+        public void onPostExecute(String result) {
 
             progressDialog.dismiss();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             final AlertDialog alertDialog;
 
             // The value is the exception text from doInBackground. It is not shown to the user.
-            if (unused != null) {
+            if (result != null) {
                 alertDialog = new AlertDialog.Builder(custombook2list.this).create();
                 alertDialog.setTitle("Download Failed");
                 alertDialog.setMessage("Internal Server Error.");

@@ -77,32 +77,32 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
             alert.setCancelable(false);
             alert.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                 public void onClick(final DialogInterface dialog, int which) {
-                    ConnectivityManager check = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo wifiInfo = check.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo mobileinternet = check.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean i=false;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo=false;
                     // The connection check runs when Wi-Fi or mobile reports network info. A null
                     // one counts as not connected.
-                    if(wifiInfo!=null | mobileinternet!=null)
-                        i=true;
+                    if(wifiInfo!=null | mobileInfo!=null)
+                        hasNetworkInfo=true;
                     // A connection on either Wi-Fi or mobile is enough to start the download.
-                    if (i && ( (wifiInfo!=null && wifiInfo.isConnected()) |  (mobileinternet!=null && mobileinternet.isConnected()))) {
+                    if (hasNetworkInfo && ( (wifiInfo!=null && wifiInfo.isConnected()) |  (mobileInfo!=null && mobileInfo.isConnected()))) {
                         new DownloadBookTask().execute(downloadUrls);
                     }
                     else{
-                        AlertDialog builder = new AlertDialog.Builder(custombook4list.this).create();
+                        AlertDialog alertDialog = new AlertDialog.Builder(custombook4list.this).create();
 
-                        builder.setTitle("No Internet Connection");
-                        builder.setMessage("check your internet connection and try again");
+                        alertDialog.setTitle("No Internet Connection");
+                        alertDialog.setMessage("check your internet connection and try again");
 
-                        builder.setButton("OK", new DialogInterface.OnClickListener() {
+                        alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
                                 // Leaving the dialog without a connection also closes this screen.
                                 finish();
                             }
                         });
-                        builder.show();
+                        alertDialog.show();
                     }
                 }
             });
@@ -116,25 +116,25 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
                     finish();
                 }
             });
-            AlertDialog aler = alert.create();
-            aler.show();
+            AlertDialog alertDialog = alert.create();
+            alertDialog.show();
         }
         chapterList = (ListView) findViewById(R.id.chapterlist);
-        // This array is parallel to Eng, with 17 entries each. The adapter reads english[index]
-        // for every Korean row, so Eng must be at least as long as this array.
+        // Parallel to englishTitles, with 17 entries each. The adapter reads english[index] for
+        // every Korean row, so englishTitles must be at least as long as this array.
         final String[] banbook = {"01. 가수가 되고 싶어요", "02. 주말에 그림을 배워요", "03. 금요일에 학교에서 컴퓨터 수업을 들어요", "04. 연극은 몇 시에 시작해요?", "05. 다섯 시부터 세 시간 동안 축제를 해요", "06. 일주일 후에 전시회가 있어요", "07. 가방이 얼마예요?", "08. 음악회가 며칠이에요?", "09. 동생은 졸업식에 못 갔어요", "10. 서울은 날씨가 좋아요", "11. 주말에 뭘 해요?", "12. 방학 때 캠프에 갈 거예요", "13. 놀이공원까지 어떻게 가요?", "14. 우체국까지 얼마나 걸려요?", "15. 박물관에서 집까지 15분쯤 걸렸어요", "16. 저는 야구 선수가 될 거예요","     부록"};
         // The last entry is empty to match the final Korean row, which has no English title.
-        final String[] Eng = { "I want to become a singer", "I learn to draw on weekends", "We take computer class on Friday at school", "When does the play start?", "There is a three hour festival that starts at five o’clock", "The exhibition will be held a week from now", "How much is the bag?", "What date is the concert?", "My younger brother could not go to the graduation ceremony", "The weather in Seoul is good", "What do you do on the weekends?", "I will go to a camp during vacation", "How do you get to the theme park?", "How long does it take to go to the post office?", "It took about fifteen minutes from the museum to the house", "I will become a baseball player", ""};
-        ChapterAdapter adapter = new ChapterAdapter(this, banbook, Eng);
+        final String[] englishTitles = { "I want to become a singer", "I learn to draw on weekends", "We take computer class on Friday at school", "When does the play start?", "There is a three hour festival that starts at five o’clock", "The exhibition will be held a week from now", "How much is the bag?", "What date is the concert?", "My younger brother could not go to the graduation ceremony", "The weather in Seoul is good", "What do you do on the weekends?", "I will go to a camp during vacation", "How do you get to the theme park?", "How long does it take to go to the post office?", "It took about fifteen minutes from the museum to the house", "I will become a baseball player", ""};
+        ChapterAdapter adapter = new ChapterAdapter(this, banbook, englishTitles);
         chapterList.setAdapter(adapter);
 
         chapterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int j, long i) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The Korean title text itself, not the position, is sent as the "banbook" extra.
-                String index = chapterList.getItemAtPosition(j).toString();
+                String title = chapterList.getItemAtPosition(position).toString();
                 Intent intent = new Intent(getApplicationContext(), custombook4.class);
-                intent.putExtra("banbook", index);
+                intent.putExtra("banbook", title);
                 startActivity(intent);
                 // The interstitial is shown after the chapter screen has been started, and only if
                 // one has loaded.

@@ -81,20 +81,20 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
         // The prompt keys off "custom5key", which defaults to true and is set to false only after
         // a download completes without error. Until then, the download offer appears every time
         // this screen opens.
-        boolean ads= custombook5list.this.getSharedPreferences("prefs", 0).getBoolean("custom5key", true);
-        if(ads==true) {
-            AlertDialog.Builder MyAlertDialog = new AlertDialog.Builder(this);
-            MyAlertDialog.setTitle("Download Book File");
-            MyAlertDialog.setMessage("Do You Want To Download 맞춤 한국어 5 Customized Korean  5 for English-Speaking Book File.\nDownload Size= 13mb");
+        boolean firstStart= custombook5list.this.getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("custom5key", true);
+        if(firstStart==true) {
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+            alertBuilder.setTitle("Download Book File");
+            alertBuilder.setMessage("Do You Want To Download 맞춤 한국어 5 Customized Korean  5 for English-Speaking Book File.\nDownload Size= 13mb");
             // Not cancelable, so the user must pick yes or no. "No" closes the whole screen, not
             // just the dialog.
-            MyAlertDialog.setCancelable(false);
-            MyAlertDialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+            alertBuilder.setCancelable(false);
+            alertBuilder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                     ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);//wifi
-                    NetworkInfo mMobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);//mobile
+                    NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);//mobile
                     boolean flagnetwifi=false;
                     boolean flagnetmobile=false;
                     // A network type can be absent, so each type is checked for null before
@@ -102,21 +102,21 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                     if(wifi != null){
                         flagnetwifi = true;//wifi is available
                     }
-                    if(mMobile != null){
+                    if(mobile != null){
                         flagnetmobile = true;//mobile is available
                     }
                     if(flagnetwifi){
                         flagnetwifi = wifi.isConnected();//checking the capability of the wifi
                     }
                     if(flagnetmobile){
-                        flagnetmobile = mMobile.isConnected();//checking the capability of the mobile network
+                        flagnetmobile = mobile.isConnected();//checking the capability of the mobile network
                     }
                     // The download starts if either wifi or mobile reports connected. With
                     // neither, a dialog explains why and then closes this screen.
                     if(flagnetwifi || flagnetmobile){new DownloadTask().execute(downloadUrls);}else{
 
-                        AlertDialog.Builder MyAlertDialog = new AlertDialog.Builder(custombook5list.this);
-                        AlertDialog alertDialog = MyAlertDialog.create();
+                        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(custombook5list.this);
+                        AlertDialog alertDialog = alertBuilder.create();
                         alertDialog.setTitle("No Internet Connection");
                         alertDialog.setMessage("check your internet connection and try again");
                         alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
@@ -131,7 +131,7 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                 }
 
             });
-            MyAlertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            alertBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                     dialog.cancel();
@@ -139,7 +139,7 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
 
                 }
             });
-            android.app.AlertDialog alert = MyAlertDialog.create();
+            android.app.AlertDialog alert = alertBuilder.create();
             alert.show();
         }
 
@@ -191,9 +191,9 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                 // The row text is the Korean chapter title, for example "01. 새 학년이 되었어요".
                 // custombook5 receives it as the "banbook" extra.
                 String banbook=chapterListView.getItemAtPosition(i).toString();
-                Intent java= new Intent(getApplicationContext(), custombook5.class);
-                java.putExtra("banbook", banbook);
-                startActivity(java);
+                Intent intent= new Intent(getApplicationContext(), custombook5.class);
+                intent.putExtra("banbook", banbook);
+                startActivity(intent);
                 // The chapter screen is started first, so the ad, if ready, appears after that
                 // start.
                 if (interstitialAd.isReady()) {
@@ -209,12 +209,12 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
      * Shows each chapter title with its translation in a two-line row.
      */
     public class ChapterAdapter extends ArrayAdapter<String> {
-        public String[] countryList;
-        public String[] countryList2;
+        public String[] titles;
+        public String[] translations;
         public ChapterAdapter(Context context,String[] arrayChpter, String[] arrayChpterTranslate) {
             super(context, R.layout.row1, R.id.textView1, arrayChpter);
-            countryList = arrayChpter;
-            countryList2 = arrayChpterTranslate;
+            titles = arrayChpter;
+            translations = arrayChpterTranslate;
         }
 
         @Override
@@ -225,8 +225,8 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
             View view = layoutInflater.inflate(R.layout.row1, parent, false);
             TextView myTextView1 = (TextView) view.findViewById(R.id.textView1);
             TextView myTextView2 = (TextView) view.findViewById(R.id.textView2);
-            myTextView1.setText(countryList[position]);
-            myTextView2.setText(countryList2[position]);
+            myTextView1.setText(titles[position]);
+            myTextView2.setText(translations[position]);
             return view;
         }
     }
@@ -235,8 +235,6 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
      * error string on failure or null on success.
      */
     public class DownloadTask extends AsyncTask {
-        public DownloadTask() {
-        }
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -256,7 +254,7 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                 InputStream is = null;
                 OutputStream os = null;
                 try {
-                    URL url = new URL(downloadUrls[i].toString());
+                    URL url = new URL(downloadUrls[i]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     // this will be useful so that you can show a tipical 0-100%
@@ -294,8 +292,7 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                         os.write(buffer, 0, len1);
                     }
                 } catch (Exception e) {
-                    String errorMsg = e.toString();
-                    return (errorMsg);
+                    return e.toString();
                 } finally {
                     // Close errors are swallowed so they cannot replace the result already
                     // returned.
@@ -341,9 +338,9 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                 };
 
             } else {
-                AlertDialog.Builder MyAlertDialog = new AlertDialog.Builder(custombook5list.this);
-                alertDialog = MyAlertDialog.create();
-                SharedPreferences prefs = getSharedPreferences("prefs", 0);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(custombook5list.this);
+                alertDialog = alertBuilder.create();
+                SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
                 SharedPreferences.Editor edit = prefs.edit();
                 // Only a successful download clears the flag, so a failed download is offered
                 // again next time.

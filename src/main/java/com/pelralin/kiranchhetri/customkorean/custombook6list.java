@@ -84,20 +84,20 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
         // download stores false.
         boolean firstStart = prefs.getBoolean("custom6key", true);
         if (firstStart) {
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-            alertDialog.setTitle("Download Book File");
-            alertDialog.setMessage("Do You Want To Download 맞춤 한국어 6 Customized Korean  6 for English-Speaking Book File.\nDownload Size= 13mb");
-            alertDialog.setCancelable(false);
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+            alertBuilder.setTitle("Download Book File");
+            alertBuilder.setMessage("Do You Want To Download 맞춤 한국어 6 Customized Korean  6 for English-Speaking Book File.\nDownload Size= 13mb");
+            alertBuilder.setCancelable(false);
 
-            alertDialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+            alertBuilder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo netinfowifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo netinfomob = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                     // A network being present is not enough; the download starts only if Wi-Fi or
                     // mobile is also connected.
-                    boolean isInternetPresent = netinfowifi != null | netinfomob != null;
-                    if (isInternetPresent) {
+                    boolean hasNetworkInfo = netinfowifi != null | netinfomob != null;
+                    if (hasNetworkInfo) {
                         boolean isWifi = netinfowifi != null && netinfowifi.isConnected();
                         boolean isMobile = netinfomob != null && netinfomob.isConnected();
                         if (isWifi | isMobile) {
@@ -119,7 +119,7 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
                 }
             });
 
-            alertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            alertBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                     // Declining leaves the flag unchanged, so the prompt returns on the next
@@ -128,7 +128,7 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
                 }
             });
 
-            AlertDialog alert = alertDialog.create();
+            AlertDialog alert = alertBuilder.create();
             alert.show();
         }
         chapterList = (ListView) findViewById(R.id.chapterlist);
@@ -157,9 +157,9 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 // The adapter holds the titles, so the chapter title text is passed as the
                 // "banbook" extra.
-                String unit_name = chapterList.getItemAtPosition(i).toString();
+                String title = chapterList.getItemAtPosition(i).toString();
                 Intent intent = new Intent(getApplicationContext(), custombook6.class);
-                intent.putExtra("banbook", unit_name);
+                intent.putExtra("banbook", title);
                 startActivity(intent);
 
                 if (interstitial.isReady()) {
@@ -229,11 +229,11 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
                 for (int j = 0; j < downloadUrls.length; j++) {
                     URL url = new URL(downloadUrls[j]);
                     // The length and then the bytes come from this connection.
-                    URLConnection connection1 = url.openConnection();
-                    connection1.connect();
-                    int lenghtOfFile = connection1.getContentLength();
+                    URLConnection connection = url.openConnection();
+                    connection.connect();
+                    int lenghtOfFile = connection.getContentLength();
                     fileName = downloadUrls[j].substring(downloadUrls[j].lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
-                    input = new BufferedInputStream(connection1.getInputStream(), 8192);
+                    input = new BufferedInputStream(connection.getInputStream(), 8192);
                     System.out.println("Data::" + downloadUrls[j]);
                     // App-specific external directory; it is removed when the app is uninstalled.
                     downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -293,7 +293,7 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
 
         @Override
         public void onPostExecute(Object result) {
-            String s = (String) result;
+            String errorText = (String) result;
             progressDialog.dismiss();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -302,7 +302,7 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
             AlertDialog alertDialog;
             // On failure the flag is set back to true so the prompt returns, and OK closes the
             // list.
-            if (s != null) {
+            if (errorText != null) {
                 alertDialog = new AlertDialog.Builder(custombook6list.this).setTitle("Download Failed").setMessage("Internal Server Error.")
                         .setIcon(android.R.drawable.ic_dialog_alert).create();
                 alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
