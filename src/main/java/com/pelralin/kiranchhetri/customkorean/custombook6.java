@@ -124,7 +124,7 @@ public class custombook6 extends AppCompatActivity {
     public final Runnable autoHideRunnable = new Runnable() {
         @Override
         public void run() {
-            runAutoHide(custombook6.this);
+            hideControls();
         }
     };
     /**
@@ -144,13 +144,6 @@ public class custombook6 extends AppCompatActivity {
      */
     public String fileName;
     public MoPubInterstitial interstitial;
-
-    /**
-     * Static bridge so autoHideRunnable can call hideControls on this activity.
-     */
-    public static void runAutoHide(custombook6 cb) {
-        cb.hideControls();
-    }
 
     @Override
     public void onBackPressed() {
@@ -225,10 +218,10 @@ public class custombook6 extends AppCompatActivity {
         if (txtbook.equals("01. 우리 반에서 전시회를 해요")) {
             // Every chapter opens this same file in the app's Downloads folder. The chapters
             // differ only in their page list and their tracks.
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
             // pages holds the pages to show, password the document password
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Eight entries, 9 to 16. The chapter lists follow one another without gaps or
             // overlap: the next chapter starts at 17 and the last entry ends at 172.
             configurator.pages(9, 10, 11, 12, 13, 14, 15, 16);
@@ -241,15 +234,15 @@ public class custombook6 extends AppCompatActivity {
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
                     // getNetworkInfo returns null when the device has no network of that type.
-                    // isConnected therefore only says such a network exists; whether it is up is
+                    // hasNetworkInfo therefore only says such a network exists; whether it is up is
                     // tested just below.
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         // Both flags are already evaluated, so the non-short-circuit | gives the
                         // same result as ||. Either Wi-Fi or mobile data being up is enough.
                         if (isWiFi | isMobile) {
@@ -335,16 +328,16 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer = new MediaPlayer();
 
                                 // The relative part of the path; the folder is prepended below.
-                                String trackUrl = "/custom6/" + "ktme6-01.mp3";
+                                String trackPath = "/custom6/" + "ktme6-01.mp3";
 
                                 // Resolves to the per-app music folder, for example <music
                                 // dir>/custom6/ktme6-01.mp3. This is the exact path DownloadTask
                                 // writes.
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 // Set while the new player is still idle, before setDataSource.
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     // Synchronous. If the track was never downloaded,
@@ -377,9 +370,9 @@ public class custombook6 extends AppCompatActivity {
 
         }
         if (txtbook.equals("02. 내가 할 줄 알아")) {
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 17 to 24, eight entries, starting right after chapter 01's 16.
             configurator.pages(17, 18, 19, 20, 21, 22, 23, 24);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -388,13 +381,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -458,12 +451,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer = new MediaPlayer();
 
                                 // Must match the file name in the download URL above.
-                                String trackUrl = "/custom6/" + "ktme6-02.mp3";
+                                String trackPath = "/custom6/" + "ktme6-02.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -487,9 +480,9 @@ public class custombook6 extends AppCompatActivity {
 
         }
         if (txtbook.equals("03. 즐거운 하루였어요")) {
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 25 to 34, ten entries. The chapters with three tracks all span ten pages;
             // those with one track span eight.
             configurator.pages(25, 26, 27, 28, 29, 30, 31, 32, 33, 34);
@@ -499,13 +492,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -574,12 +567,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl = "/custom6/" + "ktme6-03.mp3";
+                            String trackPath = "/custom6/" + "ktme6-03.mp3";
 
-                            trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                            trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri = Uri.parse(trackUrl);
+                            Uri myUri = Uri.parse(trackPath);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                 mediaPlayer.prepare();
@@ -601,12 +594,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl2 = "/custom6/" + "ktme6-04.mp3";
+                            String trackPath2 = "/custom6/" + "ktme6-04.mp3";
 
-                            trackUrl2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl2;
+                            trackPath2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath2;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri2 = Uri.parse(trackUrl2);
+                            Uri myUri2 = Uri.parse(trackPath2);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri2);
                                 mediaPlayer.prepare();
@@ -626,12 +619,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl3 = "/custom6/" + "ktme6-05.mp3";
+                            String trackPath3 = "/custom6/" + "ktme6-05.mp3";
 
-                            trackUrl3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl3;
+                            trackPath3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath3;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri3 = Uri.parse(trackUrl3);
+                            Uri myUri3 = Uri.parse(trackPath3);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri3);
                                 mediaPlayer.prepare();
@@ -654,9 +647,9 @@ public class custombook6 extends AppCompatActivity {
 
         }
         if (txtbook.equals("04. 열이 나니까 푹 쉬세요")) {
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 35 to 42, eight entries.
             configurator.pages(35, 36, 37, 38, 39, 40, 41, 42);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -665,13 +658,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -733,12 +726,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
-                                String trackUrl = "/custom6/" + "ktme6-06.mp3";
+                                String trackPath = "/custom6/" + "ktme6-06.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -763,9 +756,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("05. 운동을 열심히 할게요")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 43 to 50, eight entries.
             configurator.pages(43, 44, 45, 46, 47, 48, 49, 50);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -774,13 +767,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -842,12 +835,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
-                                String trackUrl = "/custom6/" + "ktme6-07.mp3";
+                                String trackPath = "/custom6/" + "ktme6-07.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -871,9 +864,9 @@ public class custombook6 extends AppCompatActivity {
 
         }
         if (txtbook.equals("06. 생활 습관을 바꿔 보세요")) {
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 51 to 60, ten entries.
             configurator.pages(51, 52, 53, 54, 55, 56, 57, 58, 59, 60);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -882,13 +875,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -952,12 +945,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl = "/custom6/" + "ktme6-08.mp3";
+                            String trackPath = "/custom6/" + "ktme6-08.mp3";
 
-                            trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                            trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri = Uri.parse(trackUrl);
+                            Uri myUri = Uri.parse(trackPath);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                 mediaPlayer.prepare();
@@ -977,12 +970,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl2 = "/custom6/" + "ktme6-09.mp3";
+                            String trackPath2 = "/custom6/" + "ktme6-09.mp3";
 
-                            trackUrl2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl2;
+                            trackPath2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath2;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri2 = Uri.parse(trackUrl2);
+                            Uri myUri2 = Uri.parse(trackPath2);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri2);
                                 mediaPlayer.prepare();
@@ -1002,12 +995,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl3 = "/custom6/" + "ktme6-10.mp3";
+                            String trackPath3 = "/custom6/" + "ktme6-10.mp3";
 
-                            trackUrl3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl3;
+                            trackPath3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath3;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri3 = Uri.parse(trackUrl3);
+                            Uri myUri3 = Uri.parse(trackPath3);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri3);
                                 mediaPlayer.prepare();
@@ -1030,9 +1023,9 @@ public class custombook6 extends AppCompatActivity {
 
         }
         if (txtbook.equals("07. 공원에 가서 자전거를 탈래?")) {
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 61 to 68, eight entries.
             configurator.pages(61, 62, 63, 64, 65, 66, 67, 68);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -1041,13 +1034,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -1109,12 +1102,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
-                                String trackUrl = "/custom6/" + "ktme6-11.mp3";
+                                String trackPath = "/custom6/" + "ktme6-11.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -1138,9 +1131,9 @@ public class custombook6 extends AppCompatActivity {
 
         }
         if (txtbook.equals("08. 한번 입어 보세요?")) {
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 69 to 76, eight entries.
             configurator.pages(69, 70, 71, 72, 73, 74, 75, 76);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -1149,13 +1142,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -1217,12 +1210,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
-                                String trackUrl = "/custom6/" + "ktme6-12.mp3";
+                                String trackPath = "/custom6/" + "ktme6-12.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -1247,9 +1240,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("09. 예쁜 꽃이 많을 것 같아요")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 77 to 86, ten entries.
             configurator.pages(77, 78, 79, 80, 81, 82, 83, 84, 85, 86);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -1258,13 +1251,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -1328,12 +1321,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl = "/custom6/" + "ktme6-13.mp3";
+                            String trackPath = "/custom6/" + "ktme6-13.mp3";
 
-                            trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                            trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri = Uri.parse(trackUrl);
+                            Uri myUri = Uri.parse(trackPath);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                 mediaPlayer.prepare();
@@ -1353,12 +1346,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl2 = "/custom6/" + "ktme6-14.mp3";
+                            String trackPath2 = "/custom6/" + "ktme6-14.mp3";
 
-                            trackUrl2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl2;
+                            trackPath2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath2;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri2 = Uri.parse(trackUrl2);
+                            Uri myUri2 = Uri.parse(trackPath2);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri2);
                                 mediaPlayer.prepare();
@@ -1378,12 +1371,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl3 = "/custom6/" + "ktme6-15.mp3";
+                            String trackPath3 = "/custom6/" + "ktme6-15.mp3";
 
-                            trackUrl3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl3;
+                            trackPath3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath3;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri3 = Uri.parse(trackUrl3);
+                            Uri myUri3 = Uri.parse(trackPath3);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri3);
                                 mediaPlayer.prepare();
@@ -1407,9 +1400,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("10. 그동안 잘 지냈니?")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 87 to 94, eight entries.
             configurator.pages(87, 88, 89, 90, 91, 92, 93, 94);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -1418,13 +1411,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -1486,12 +1479,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
-                                String trackUrl = "/custom6/" + "ktme6-16.mp3";
+                                String trackPath = "/custom6/" + "ktme6-16.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -1516,9 +1509,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("11. 소포를 보내러 가요")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 95 to 102, eight entries.
             configurator.pages(95, 96, 97, 98, 99, 100, 101, 102);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -1527,13 +1520,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -1595,12 +1588,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
-                                String trackUrl = "/custom6/" + "ktme6-17.mp3";
+                                String trackPath = "/custom6/" + "ktme6-17.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -1625,9 +1618,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("12. 겨울 방학이 기대가 돼")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 103 to 112, ten entries.
             configurator.pages(103, 104, 105, 106, 107, 108, 109, 110, 111, 112);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -1636,13 +1629,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -1706,12 +1699,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl = "/custom6/" + "ktme6-18.mp3";
+                            String trackPath = "/custom6/" + "ktme6-18.mp3";
 
-                            trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                            trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri = Uri.parse(trackUrl);
+                            Uri myUri = Uri.parse(trackPath);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                 mediaPlayer.prepare();
@@ -1731,12 +1724,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl2 = "/custom6/" + "ktme6-19.mp3";
+                            String trackPath2 = "/custom6/" + "ktme6-19.mp3";
 
-                            trackUrl2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl2;
+                            trackPath2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath2;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri2 = Uri.parse(trackUrl2);
+                            Uri myUri2 = Uri.parse(trackPath2);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri2);
                                 mediaPlayer.prepare();
@@ -1756,12 +1749,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl3 = "/custom6/" + "ktme6-20.mp3";
+                            String trackPath3 = "/custom6/" + "ktme6-20.mp3";
 
-                            trackUrl3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl3;
+                            trackPath3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath3;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri3 = Uri.parse(trackUrl3);
+                            Uri myUri3 = Uri.parse(trackPath3);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri3);
                                 mediaPlayer.prepare();
@@ -1785,9 +1778,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("13. 민속촌에 가 봤어?")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 113 to 120, eight entries.
             configurator.pages(113, 114, 115, 116, 117, 118, 119, 120);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -1796,13 +1789,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -1864,12 +1857,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
-                                String trackUrl = "/custom6/" + "ktme6-21.mp3";
+                                String trackPath = "/custom6/" + "ktme6-21.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -1894,9 +1887,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("14. 한복 패션쇼에 가기로 했어")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 121 to 128, eight entries.
             configurator.pages(121, 122, 123, 124, 125, 126, 127, 128);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -1905,13 +1898,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -1973,12 +1966,12 @@ public class custombook6 extends AppCompatActivity {
                                 mediaPlayer.release();
                                 mediaPlayer = new MediaPlayer();
 
-                                String trackUrl = "/custom6/" + "ktme6-22.mp3";
+                                String trackPath = "/custom6/" + "ktme6-22.mp3";
 
-                                trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                                trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                Uri myUri = Uri.parse(trackUrl);
+                                Uri myUri = Uri.parse(trackPath);
                                 try {
                                     mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                     mediaPlayer.prepare();
@@ -2003,9 +1996,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("15. 가야금을 배우려고 합니다")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 129 to 138, ten entries.
             configurator.pages(129, 130, 131, 132, 133, 134, 135, 136, 137, 138);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -2014,13 +2007,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -2084,12 +2077,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl = "/custom6/" + "ktme6-23.mp3";
+                            String trackPath = "/custom6/" + "ktme6-23.mp3";
 
-                            trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                            trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri = Uri.parse(trackUrl);
+                            Uri myUri = Uri.parse(trackPath);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                 mediaPlayer.prepare();
@@ -2109,12 +2102,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl2 = "/custom6/" + "ktme6-24.mp3";
+                            String trackPath2 = "/custom6/" + "ktme6-24.mp3";
 
-                            trackUrl2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl2;
+                            trackPath2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath2;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri2 = Uri.parse(trackUrl2);
+                            Uri myUri2 = Uri.parse(trackPath2);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri2);
                                 mediaPlayer.prepare();
@@ -2134,12 +2127,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl3 = "/custom6/" + "ktme6-25.mp3";
+                            String trackPath3 = "/custom6/" + "ktme6-25.mp3";
 
-                            trackUrl3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl3;
+                            trackPath3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath3;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri3 = Uri.parse(trackUrl3);
+                            Uri myUri3 = Uri.parse(trackPath3);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri3);
                                 mediaPlayer.prepare();
@@ -2163,9 +2156,9 @@ public class custombook6 extends AppCompatActivity {
         }
         if (txtbook.equals("16. 즐거운 추석이에요")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 139 to 148, ten entries. The next entry continues at 149.
             configurator.pages(139, 140, 141, 142, 143, 144, 145, 146, 147, 148);
             configurator.password("PDF_PASSWORD_PLACEHOLDER");
@@ -2174,13 +2167,13 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ConnectivityManager cm = (ConnectivityManager) custombook6.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo activeNetwork2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean isConnected = activeNetwork != null || activeNetwork2 != null;
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean hasNetworkInfo = wifiInfo != null || mobileInfo != null;
 
-                    if (isConnected) {
-                        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
-                        boolean isMobile = activeNetwork2 != null && activeNetwork2.isConnected();
+                    if (hasNetworkInfo) {
+                        boolean isWiFi = wifiInfo != null && wifiInfo.isConnected();
+                        boolean isMobile = mobileInfo != null && mobileInfo.isConnected();
                         if (isWiFi | isMobile) {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(custombook6.this);
                             alertDialogBuilder.setTitle("Download Audio Track");
@@ -2245,12 +2238,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl = "/custom6/" + "ktme6-26.mp3";
+                            String trackPath = "/custom6/" + "ktme6-26.mp3";
 
-                            trackUrl = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl;
+                            trackPath = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri = Uri.parse(trackUrl);
+                            Uri myUri = Uri.parse(trackPath);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri);
                                 mediaPlayer.prepare();
@@ -2270,12 +2263,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl2 = "/custom6/" + "ktme6-27.mp3";
+                            String trackPath2 = "/custom6/" + "ktme6-27.mp3";
 
-                            trackUrl2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl2;
+                            trackPath2 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath2;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri2 = Uri.parse(trackUrl2);
+                            Uri myUri2 = Uri.parse(trackPath2);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri2);
                                 mediaPlayer.prepare();
@@ -2295,12 +2288,12 @@ public class custombook6 extends AppCompatActivity {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
 
-                            String trackUrl3 = "/custom6/" + "ktme6-28.mp3";
+                            String trackPath3 = "/custom6/" + "ktme6-28.mp3";
 
-                            trackUrl3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackUrl3;
+                            trackPath3 = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + trackPath3;
 
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri myUri3 = Uri.parse(trackUrl3);
+                            Uri myUri3 = Uri.parse(trackPath3);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), myUri3);
                                 mediaPlayer.prepare();
@@ -2326,9 +2319,9 @@ public class custombook6 extends AppCompatActivity {
         // block to run.
         if (txtbook.equals("     부록")) {
 
-            File assetFileDescriptor = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/custom6/custom6.pdf");
 
-            PDFView.Configurator configurator = pdfView.fromFile(assetFileDescriptor);
+            PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
             // Pages 149 to 172, twenty-four entries. This is the longest list and the end of the
             // page sequence.
             configurator.pages(149, 150, 151, 152, 153, 154, 155, 156, 157, 158, 159, 160, 161, 162, 163, 164, 165, 166,
@@ -2410,7 +2403,7 @@ public class custombook6 extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    custombook6.runSeekUpdate(custombook6.this);
+                    updateSeekBar();
 
                 }
             };
@@ -2418,13 +2411,6 @@ public class custombook6 extends AppCompatActivity {
             // One-second steps, so with millisecond units the bar advances about 1000 per tick.
             progressHandler.postDelayed(progressRunnable, 1000);
         }
-    }
-
-    /**
-     * Static bridge used by progressRunnable to call updateSeekBar on this activity.
-     */
-    public static void runSeekUpdate(custombook6 cb) {
-        cb.updateSeekBar();
     }
 
     @Override
@@ -2459,12 +2445,9 @@ public class custombook6 extends AppCompatActivity {
                     hideControls();
                 } else {
 
-                    int flags;
-
                     // Only layout flags are left, so the system bars reappear while the content
                     // keeps its full-screen layout.
-                    flags = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-                    contentView.setSystemUiVisibility(flags);
+                    contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     controlsVisible = true;
                     // Cancels a system-bar hide still pending from hideControls. Otherwise it
                     // would hide the bars again right after this tap.
@@ -2632,13 +2615,13 @@ public class custombook6 extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String unused) {
+        public void onPostExecute(String result) {
             // Closed before either result dialog opens.
             progressDialog.dismiss();
             // Any non-null result, whatever the exception, leads to the same fixed failure
             // message.
-            if(unused != null){
-                AlertDialog alertDialog2 = new AlertDialog.Builder(custombook6.this)
+            if(result != null){
+                AlertDialog alertDialog = new AlertDialog.Builder(custombook6.this)
                         .setTitle("Download Failed")
                         .setMessage("Internal Server Error .")
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -2647,9 +2630,9 @@ public class custombook6 extends AppCompatActivity {
                             }
                         })
                         .create();
-                alertDialog2.show();
+                alertDialog.show();
             }else {
-                AlertDialog alertDialog2 = new AlertDialog.Builder(custombook6.this)
+                AlertDialog alertDialog = new AlertDialog.Builder(custombook6.this)
                         .setTitle("Download Completed")
                         .setMessage("Please Re-open Chapter To Play Audio Track")
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -2662,7 +2645,7 @@ public class custombook6 extends AppCompatActivity {
                             }
                         })
                         .create();
-                alertDialog2.show();
+                alertDialog.show();
             }
         }
     }
