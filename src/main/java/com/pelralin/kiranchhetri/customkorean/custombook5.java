@@ -298,11 +298,11 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName5 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-01.mp3";
+                            String trackPath5_01 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-01.mp3";
                             // The stream type has to be set before prepare() for it to take
                             // effect, so the order of these lines matters.
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_01 = Uri.parse(appName5);
+                            Uri uri5_01 = Uri.parse(trackPath5_01);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_01);
                                 // prepare() is synchronous and reads the local file before the
@@ -424,9 +424,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName5 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-02.mp3";
+                            String trackPath5_02 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-02.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_02 = Uri.parse(appName5);
+                            Uri uri5_02 = Uri.parse(trackPath5_02);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_02);
                                 mediaPlayer.prepare();
@@ -545,9 +545,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName5 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-03.mp3";
+                            String trackPath5_03 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-03.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_03 = Uri.parse(appName5);
+                            Uri uri5_03 = Uri.parse(trackPath5_03);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_03);
                                 mediaPlayer.prepare();
@@ -569,9 +569,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName5_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-04.mp3";
+                            String trackPath5_04 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-04.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_04 = Uri.parse(appName5_1);
+                            Uri uri5_04 = Uri.parse(trackPath5_04);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_04);
                                 mediaPlayer.prepare();
@@ -593,9 +593,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName5_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-05.mp3";
+                            String trackPath5_05 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-05.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_05 = Uri.parse(appName5_2);
+                            Uri uri5_05 = Uri.parse(trackPath5_05);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_05);
                                 mediaPlayer.prepare();
@@ -713,9 +713,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName6 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-06.mp3";
+                            String trackPath5_06 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-06.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_06 = Uri.parse(appName6);
+                            Uri uri5_06 = Uri.parse(trackPath5_06);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_06);
                                 mediaPlayer.prepare();
@@ -827,9 +827,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName7 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-07.mp3";
+                            String trackPath5_07 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-07.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_07 = Uri.parse(appName7);
+                            Uri uri5_07 = Uri.parse(trackPath5_07);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_07);
                                 mediaPlayer.prepare();
@@ -946,9 +946,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName8 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-08.mp3";
+                            String trackPath5_08 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-08.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_08 = Uri.parse(appName8);
+                            Uri uri5_08 = Uri.parse(trackPath5_08);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_08);
                                 mediaPlayer.prepare();
@@ -970,9 +970,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName8_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-09.mp3";
+                            String trackPath5_09 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-09.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_09 = Uri.parse(appName8_1);
+                            Uri uri5_09 = Uri.parse(trackPath5_09);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_09);
                                 mediaPlayer.prepare();
@@ -994,9 +994,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName8_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-10.mp3";
+                            String trackPath5_10 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-10.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_10 = Uri.parse(appName8_2);
+                            Uri uri5_10 = Uri.parse(trackPath5_10);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_10);
                                 mediaPlayer.prepare();
@@ -1113,9 +1113,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName11 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-11.mp3";
+                            String trackPath5_11 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-11.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_11 = Uri.parse(appName11);
+                            Uri uri5_11 = Uri.parse(trackPath5_11);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_11);
                                 mediaPlayer.prepare();
@@ -1228,9 +1228,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName12 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-12.mp3";
+                            String trackPath5_12 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-12.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_12 = Uri.parse(appName12);
+                            Uri uri5_12 = Uri.parse(trackPath5_12);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_12);
                                 mediaPlayer.prepare();
@@ -1341,9 +1341,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName13 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-13.mp3";
+                            String trackPath5_13 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-13.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_13 = Uri.parse(appName13);
+                            Uri uri5_13 = Uri.parse(trackPath5_13);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_13);
                                 mediaPlayer.prepare();
@@ -1364,9 +1364,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName13_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-14.mp3";
+                            String trackPath5_14 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-14.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_14 = Uri.parse(appName13_1);
+                            Uri uri5_14 = Uri.parse(trackPath5_14);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_14);
                                 mediaPlayer.prepare();
@@ -1388,9 +1388,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName13_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-15.mp3";
+                            String trackPath5_15 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-15.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_15 = Uri.parse(appName13_2);
+                            Uri uri5_15 = Uri.parse(trackPath5_15);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_15);
                                 mediaPlayer.prepare();
@@ -1506,9 +1506,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName16 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-16.mp3";
+                            String trackPath5_16 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-16.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_16 = Uri.parse(appName16);
+                            Uri uri5_16 = Uri.parse(trackPath5_16);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_16);
                                 mediaPlayer.prepare();
@@ -1621,9 +1621,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName17 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-17.mp3";
+                            String trackPath5_17 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-17.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_17 = Uri.parse(appName17);
+                            Uri uri5_17 = Uri.parse(trackPath5_17);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_17);
                                 mediaPlayer.prepare();
@@ -1736,9 +1736,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName18 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-18.mp3";
+                            String trackPath5_18 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-18.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_18 = Uri.parse(appName18);
+                            Uri uri5_18 = Uri.parse(trackPath5_18);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_18);
                                 mediaPlayer.prepare();
@@ -1758,9 +1758,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName18_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-19.mp3";
+                            String trackPath5_19 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-19.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_19 = Uri.parse(appName18_1);
+                            Uri uri5_19 = Uri.parse(trackPath5_19);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_19);
                                 mediaPlayer.prepare();
@@ -1782,9 +1782,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName18_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-20.mp3";
+                            String trackPath5_20 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-20.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_20 = Uri.parse(appName18_2);
+                            Uri uri5_20 = Uri.parse(trackPath5_20);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_20);
                                 mediaPlayer.prepare();
@@ -1901,9 +1901,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName21 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-21.mp3";
+                            String trackPath5_21 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-21.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_21 = Uri.parse(appName21);
+                            Uri uri5_21 = Uri.parse(trackPath5_21);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_21);
                                 mediaPlayer.prepare();
@@ -2017,11 +2017,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            // The local name appName21 is reused here, but the path names
-                            // ktme5-22, which matches this chapter's URL.
-                            String appName21 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-22.mp3";
+                            String trackPath5_22 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-22.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_22 = Uri.parse(appName21);
+                            Uri uri5_22 = Uri.parse(trackPath5_22);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_22);
                                 mediaPlayer.prepare();
@@ -2131,9 +2129,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName23 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-23.mp3";
+                            String trackPath5_23 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-23.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_23 = Uri.parse(appName23);
+                            Uri uri5_23 = Uri.parse(trackPath5_23);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_23);
                                 mediaPlayer.prepare();
@@ -2155,9 +2153,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName23_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-24.mp3";
+                            String trackPath5_24 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-24.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_24 = Uri.parse(appName23_1);
+                            Uri uri5_24 = Uri.parse(trackPath5_24);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_24);
                                 mediaPlayer.prepare();
@@ -2179,9 +2177,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName23_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-25.mp3";
+                            String trackPath5_25 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-25.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_25 = Uri.parse(appName23_2);
+                            Uri uri5_25 = Uri.parse(trackPath5_25);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_25);
                                 mediaPlayer.prepare();
@@ -2303,9 +2301,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName26 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-26.mp3";
+                            String trackPath5_26 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-26.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_26 = Uri.parse(appName26);
+                            Uri uri5_26 = Uri.parse(trackPath5_26);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_26);
                                 mediaPlayer.prepare();
@@ -2327,9 +2325,9 @@ public final Handler hideHandler = new Handler();
                             mediaPlayer.release();
 
                             mediaPlayer = new MediaPlayer();
-                            String appName26_1 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-27.mp3";
+                            String trackPath5_27 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-27.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_27 = Uri.parse(appName26_1);
+                            Uri uri5_27 = Uri.parse(trackPath5_27);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_27);
                                 mediaPlayer.prepare();
@@ -2351,9 +2349,9 @@ public final Handler hideHandler = new Handler();
 
 
                             mediaPlayer = new MediaPlayer();
-                            String appName26_2 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-28.mp3";
+                            String trackPath5_28 = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/custom5/ktme5-28.mp3";
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            Uri uri5_28 = Uri.parse(appName26_2);
+                            Uri uri5_28 = Uri.parse(trackPath5_28);
                             try {
                                 mediaPlayer.setDataSource(getApplicationContext(), uri5_28);
                                 mediaPlayer.prepare();
@@ -2601,28 +2599,28 @@ public final Handler hideHandler = new Handler();
             // The parameters are the URL strings handed to execute(), downloaded one after another
             // in array order. An empty array skips the loop, returns null, and so shows "Download
             // Completed" without writing anything.
-            String[] url = (String[]) params;
+            String[] urls = (String[]) params;
             int count;
             OutputStream output = null;
             InputStream input = null;
             String errmessage = null;
 
             try {
-                for (int i = 0; i < url.length; i++) {
-                    URL urls = new URL(url[i]);
+                for (int i = 0; i < urls.length; i++) {
+                    URL url = new URL(urls[i]);
 
 
-                    URLConnection connection = urls.openConnection();
+                    URLConnection connection = url.openConnection();
                     connection.connect();
 
                     // This is the denominator of the percentage below, counted in bytes.
                     int fileLength = connection.getContentLength();
 
                     // For current file that java is about to download
-                    fileName = url[i].substring(url[i].lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
+                    fileName = urls[i].substring(urls[i].lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
                     input = new BufferedInputStream(connection.getInputStream(), 8192);
 
-                    System.out.println("Data::" + url[i]);
+                    System.out.println("Data::" + urls[i]);
                     musicDir = custombook5.this.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
                     // This folder must match the paths the spinner handlers build: the music files
                     // directory, then "custom5/", then the file name. If either side changes
