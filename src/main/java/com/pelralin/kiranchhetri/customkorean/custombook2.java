@@ -23,7 +23,7 @@ public class custombook2 extends AppCompatActivity {
         setContentView(R.layout.feedback);
         setTitle(getIntent().getStringExtra("banbook"));
 
-        pdfView = (PDFView) this.findViewById(R.id.fullscreen_content);
+        pdfView = this.findViewById(R.id.fullscreen_content);
         // The file that the book's list screen downloads.
         pdfView.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), bookName() + "/" + bookName() + ".pdf")).load();
     }

@@ -64,8 +64,8 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
 
             View row = inflater.inflate(R.layout.row1, parent, false);
 
-            TextView banname = (TextView) row.findViewById(R.id.textView1);
-            TextView bantel = (TextView) row.findViewById(R.id.textView2);
+            TextView banname = row.findViewById(R.id.textView1);
+            TextView bantel = row.findViewById(R.id.textView2);
 
             banname.setText(titles[position]);
             bantel.setText(subtitles[position]);
@@ -105,7 +105,7 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
         setContentView(R.layout.kiip1list);
 
         // Set up the banner ad from the layout
-        bannerAd = (MoPubView) findViewById(R.id.adview);
+        bannerAd = findViewById(R.id.adview);
         bannerAd.setAdUnitId(this.getResources().getString(R.string.mopub_banner_placement));
         bannerAd.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         bannerAd.loadAd();
@@ -168,7 +168,7 @@ public class custombook2list extends AppCompatActivity implements MoPubInterstit
             AlertDialog alertDialog = alert.create();
             alertDialog.show();
         }
-        chapterList = (ListView) findViewById(R.id.chapterlist);
+        chapterList = findViewById(R.id.chapterlist);
 
         String[] banname = {"01. 워싱턴에서 살아요",
                 "02. 우리 엄마예요",

@@ -61,7 +61,7 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kiip1list);
-        bannerAd = (MoPubView) findViewById(R.id.adview);
+        bannerAd = findViewById(R.id.adview);
         bannerAd.setAdUnitId(getResources().getString(R.string.mopub_banner_placement));
         bannerAd.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         bannerAd.loadAd();
@@ -119,7 +119,7 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
             AlertDialog alertDialog = alert.create();
             alertDialog.show();
         }
-        chapterList = (ListView) findViewById(R.id.chapterlist);
+        chapterList = findViewById(R.id.chapterlist);
         // Parallel to englishTitles, with 17 entries each. The adapter reads english[index] for
         // every Korean row, so englishTitles must be at least as long as this array.
         final String[] banbook = {"01. 가수가 되고 싶어요", "02. 주말에 그림을 배워요", "03. 금요일에 학교에서 컴퓨터 수업을 들어요", "04. 연극은 몇 시에 시작해요?", "05. 다섯 시부터 세 시간 동안 축제를 해요", "06. 일주일 후에 전시회가 있어요", "07. 가방이 얼마예요?", "08. 음악회가 며칠이에요?", "09. 동생은 졸업식에 못 갔어요", "10. 서울은 날씨가 좋아요", "11. 주말에 뭘 해요?", "12. 방학 때 캠프에 갈 거예요", "13. 놀이공원까지 어떻게 가요?", "14. 우체국까지 얼마나 걸려요?", "15. 박물관에서 집까지 15분쯤 걸렸어요", "16. 저는 야구 선수가 될 거예요","     부록"};
@@ -162,8 +162,8 @@ public class custombook4list extends AppCompatActivity implements MoPubInterstit
             LayoutInflater inflater = (LayoutInflater) getApplicationContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row = inflater.inflate(R.layout.row1, parent, false);
-            TextView koreantitle = (TextView) row.findViewById(R.id.textView1);
-            TextView englishtitle = (TextView) row.findViewById(R.id.textView2);
+            TextView koreantitle = row.findViewById(R.id.textView1);
+            TextView englishtitle = row.findViewById(R.id.textView2);
             koreantitle.setText(korean[index]);
             englishtitle.setText(english[index]);
             return row;

@@ -174,9 +174,9 @@ public final Handler hideHandler = new Handler();
         // scheduled hide.
         hideHandler.postDelayed(hideControlsRunnable, delayMillis);
 
-        playButton = (ImageButton) findViewById(R.id.play);
-        pdfView = (PDFView) findViewById(R.id.fullscreen_content);
-        downloadButton = (Button) findViewById(R.id.btnProgressBar);
+        playButton = findViewById(R.id.play);
+        pdfView = findViewById(R.id.fullscreen_content);
+        downloadButton = findViewById(R.id.btnProgressBar);
 
         Intent book = getIntent();
         String bookextra = book.getStringExtra("banbook");
@@ -274,7 +274,7 @@ public final Handler hideHandler = new Handler();
             // when it is first laid out, and no case handles 0, so nothing plays until a real
             // track is chosen.
             final String[] trackName = {"Track","Track-01" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -405,7 +405,7 @@ public final Handler hideHandler = new Handler();
 
             // Position 0 is the placeholder. Position 1 plays ktme5-02.
             final String[] trackName = {"Track","Track-02" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -524,7 +524,7 @@ public final Handler hideHandler = new Handler();
 
             // Positions 1, 2 and 3 map to ktme5-03, 04 and 05.
             final String[] trackName = {"Track","Track-03", "Track-04", "Track-05" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -694,7 +694,7 @@ public final Handler hideHandler = new Handler();
             });
             // Position 0 is the placeholder. Position 1 plays ktme5-06.
             final String[] trackName = {"Track","Track-06" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -806,7 +806,7 @@ public final Handler hideHandler = new Handler();
             });
             // Position 1 plays ktme5-07. Position 0 does nothing.
             final String[] trackName = {"Track","Track-07" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -923,7 +923,7 @@ public final Handler hideHandler = new Handler();
             });
 
             final String[] trackName = {"Track","Track-08", "Track-09", "Track-10" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -1094,7 +1094,7 @@ public final Handler hideHandler = new Handler();
 
             // Position 1 plays ktme5-11.
             final String[] trackName = {"Track","Track-11" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
             trackSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
@@ -1208,7 +1208,7 @@ public final Handler hideHandler = new Handler();
 
             // Position 1 plays ktme5-12.
             final String[] trackName = {"Track","Track-12" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -1323,7 +1323,7 @@ public final Handler hideHandler = new Handler();
 
             // Positions 1 to 3 map to ktme5-13, 14 and 15.
             final String[] trackName = {"Track","Track-13", "Track-14", "Track-15" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -1486,7 +1486,7 @@ public final Handler hideHandler = new Handler();
 
             // Position 1 plays ktme5-16.
             final String[] trackName = {"Track","Track-16" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -1601,7 +1601,7 @@ public final Handler hideHandler = new Handler();
 
             // Position 1 plays ktme5-17.
             final String[] trackName = {"Track","Track-17" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -1715,7 +1715,7 @@ public final Handler hideHandler = new Handler();
 
             // Positions 1 to 3 map to ktme5-18, 19 and 20.
             final String[] trackName = {"Track","Track-18", "Track-19", "Track-20" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -1881,7 +1881,7 @@ public final Handler hideHandler = new Handler();
 
             // Position 1 plays ktme5-21.
             final String[] trackName = {"Track","Track-21" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -1997,7 +1997,7 @@ public final Handler hideHandler = new Handler();
             });
 
             final String[] trackName = {"Track","Track-22" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -2111,7 +2111,7 @@ public final Handler hideHandler = new Handler();
 
             // Positions 1 to 3 map to ktme5-23, 24 and 25.
             final String[] trackName = {"Track","Track-23", "Track-24", "Track-25" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
 
@@ -2281,7 +2281,7 @@ public final Handler hideHandler = new Handler();
 
             // Positions 1 to 3 map to ktme5-26, 27 and 28.
             final String[] trackName = {"Track","Track-26", "Track-27", "Track-28" };
-            trackSpinner = (Spinner) findViewById(R.id.listview);
+            trackSpinner = findViewById(R.id.listview);
             trackAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, trackName);
             trackSpinner.setAdapter(trackAdapter);
             trackSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
@@ -2428,7 +2428,7 @@ public final Handler hideHandler = new Handler();
 
         // The spinner handlers set up above read seekBar and mediaPlayer. They are called when a
         // selection is delivered, which comes after this method has assigned both fields.
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        seekBar = findViewById(R.id.seekbar);
 
         // Until a track is picked from the spinner, this player has no data source. Because it is
         // assigned here, the null checks in the spinner handlers pass once setup has run.

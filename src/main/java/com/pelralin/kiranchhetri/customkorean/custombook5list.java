@@ -68,7 +68,7 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kiip1list);
 
-        bannerAd=(MoPubView)findViewById(R.id.adview);
+        bannerAd=findViewById(R.id.adview);
         bannerAd.setAdUnitId(getResources().getString(R.string.mopub_banner_placement));
         bannerAd.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         bannerAd.loadAd();
@@ -143,7 +143,7 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
             alert.show();
         }
 
-        chapterListView = (ListView) findViewById(R.id.chapterlist);
+        chapterListView = findViewById(R.id.chapterlist);
         String[] arrayChpter={
                 "01. 새 학년이 되었어요",
                 "02. 만나서 반가워",
@@ -223,8 +223,8 @@ public class custombook5list  extends AppCompatActivity implements MoPubIntersti
                     = (LayoutInflater) getApplicationContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.row1, parent, false);
-            TextView myTextView1 = (TextView) view.findViewById(R.id.textView1);
-            TextView myTextView2 = (TextView) view.findViewById(R.id.textView2);
+            TextView myTextView1 = view.findViewById(R.id.textView1);
+            TextView myTextView2 = view.findViewById(R.id.textView2);
             myTextView1.setText(titles[position]);
             myTextView2.setText(translations[position]);
             return view;

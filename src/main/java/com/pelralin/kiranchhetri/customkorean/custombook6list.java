@@ -70,7 +70,7 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kiip1list);
-        bannerAd = (MoPubView) findViewById(R.id.adview);
+        bannerAd = findViewById(R.id.adview);
         bannerAd.setAdUnitId(getResources().getString(R.string.mopub_banner_placement));
         bannerAd.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         bannerAd.loadAd();
@@ -131,7 +131,7 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
             AlertDialog alert = alertBuilder.create();
             alert.show();
         }
-        chapterList = (ListView) findViewById(R.id.chapterlist);
+        chapterList = findViewById(R.id.chapterlist);
 
         // Chapter titles and their English meanings shown in the list.
         String[] chapterName = {"01. 우리 반에서 전시회를 해요", "02. 내가 할 줄 알아","03. 즐거운 하루였어요",
@@ -187,8 +187,8 @@ public class custombook6list extends AppCompatActivity implements MoPubInterstit
 
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row = layoutInflater.inflate(R.layout.row1, parent, false);
-            TextView myTitle = (TextView) row.findViewById(R.id.textView1);
-            TextView mean = (TextView) row.findViewById(R.id.textView2);
+            TextView myTitle = row.findViewById(R.id.textView1);
+            TextView mean = row.findViewById(R.id.textView2);
             myTitle.setText(mTitle[position]);
             mean.setText(meaning[position]);
             return row;

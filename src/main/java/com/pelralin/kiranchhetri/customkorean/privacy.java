@@ -18,7 +18,7 @@ public class privacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feedback);
 
-        pdfView = (PDFView) this.findViewById(R.id.fullscreen_content);
+        pdfView = this.findViewById(R.id.fullscreen_content);
         // Reads privacy.pdf from the app's assets folder, not from storage.
         pdfView.fromAsset("privacy.pdf").load();
     }
